@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.view.KeyEvent;
 import android.view.View;
@@ -29,7 +30,7 @@ public class MainActivityTest {
 
     /** Sets the preferences, logs in and opens the main screen. */
     private void open(String... settings) throws Exception {
-        android.content.SharedPreferences.Editor editor =
+        SharedPreferences.Editor editor =
                 PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit();
         for (int i = 0; i < settings.length; i += 2)
             if (settings[i + 1].equals("true"))
