@@ -283,7 +283,7 @@ public class LoginActivity extends AppCompatActivity {
             mEditor.putString("Profile_ID", GlobalVriable.getProfile_ID()).commit();
             mEditor.putString("ServerAndDataBaseName", GlobalVriable.getServerAndDataBaseName()).commit();
             mEditor.putBoolean("LogIn", GlobalVriable.getLogIn()).commit();
-            mEditor.putString("Password", GlobalVriable.getPassword()).commit();
+            mEditor.remove("Password").commit();
             mEditor.putBoolean("Root", GlobalVriable.isRoot()).commit();
             mEditor.putString("PosType_ID", GlobalVriable.getPosType_ID()).commit();
             mEditor.putString("PosSession_ID", GlobalVriable.getPosSession_ID()).commit();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.view.KeyEvent;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -87,7 +89,10 @@ public class MainActivityTest {
         open("showunit2", "true");
         barcode().setText("6252001");
         barcode().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        Shop.await(() -> text(R.id.matname).equals("Olive oil 1 L"));
+        barcode().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        // the key's release sends no second lookup, and each progress dialog is dismissed
+        Shop.await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        assertEquals("Olive oil 1 L", text(R.id.matname));
         assertEquals("6.35", text(R.id.txtprice));
         assertEquals(View.GONE, visibility(R.id.lineunit1));
         assertEquals(View.GONE, visibility(R.id.lineunit2));

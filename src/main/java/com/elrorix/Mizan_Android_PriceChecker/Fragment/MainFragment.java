@@ -161,7 +161,9 @@ public class MainFragment extends Fragment {
         editTextbarcode.setOnEditorActionListener(new OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                if (actionId == EditorInfo.IME_ACTION_GO) {
+                // A hardware Enter on a single-line field also comes as GO, once on key-down and
+                // again on key-up; only the key-down looks the barcode up.
+                if (actionId == EditorInfo.IME_ACTION_GO && (event == null || event.getAction() == KeyEvent.ACTION_DOWN)) {
                     String vBarcode = v.getText().toString();
                     // The text is read before the field is cleared, so the next scan starts in an
                     // empty field.
@@ -171,8 +173,8 @@ public class MainFragment extends Fragment {
                     return true;
                 } else if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED) {
                     // With no IME action, as from a hardware keyboard or scanner, this fires on
-                    // any key-down or on any event whose key code is Enter.
-                    if (event.getAction() == KeyEvent.ACTION_DOWN || event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+                    // the Enter key's key-down only, not again on its key-up.
+                    if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
                         String vBarcode = v.getText().toString();
                         v.setText("");
                         GetMatPriceChecker(vBarcode);
