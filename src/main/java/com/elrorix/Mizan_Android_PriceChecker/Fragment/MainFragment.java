@@ -18,6 +18,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.TextView.OnEditorActionListener;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -139,7 +140,7 @@ public class MainFragment extends Fragment {
             mFilterPriceChecker.setRoundTo(vRoundTo);
             mFilterPriceChecker.setRoundKind(vRoundKind);
         } catch (Exception ex) {
-            ToastSender.sendToast(getContext(), ex.getMessage(), 1);
+            ToastSender.sendToast(getContext(), ex.getMessage(), Toast.LENGTH_LONG);
         }
 
         // The view is inflated even when the preferences failed, so the screen still works with
@@ -297,13 +298,13 @@ public class MainFragment extends Fragment {
                 case 1:
                     // A single extra unit with no price hides both lines instead of showing an
                     // empty price.
-                    if ((mMatPriceChecker.getUnitPriceCheckers().get(0)).getUnitPrice() == null) {
+                    if (mMatPriceChecker.getUnitPriceCheckers().get(0).getUnitPrice() == null) {
                         line1.setVisibility(View.GONE);
                         line2.setVisibility(View.GONE);
                     } else {
                         line1.setVisibility(View.VISIBLE);
                         line2.setVisibility(View.GONE);
-                        txtprice1.setText(NumberString.ToString((mMatPriceChecker.getUnitPriceCheckers().get(0)).getUnitPrice()));
+                        txtprice1.setText(NumberString.ToString(mMatPriceChecker.getUnitPriceCheckers().get(0).getUnitPrice()));
                         if (mShowRate) {
                             txtunitname1.setVisibility(View.VISIBLE);
                             if (mMatPriceChecker.getUnitPriceCheckers().get(0).getUnitRate() != 1)
@@ -320,8 +321,8 @@ public class MainFragment extends Fragment {
                 case 2:
                     line1.setVisibility(View.VISIBLE);
                     line2.setVisibility(View.VISIBLE);
-                    txtprice1.setText(NumberString.ToString((mMatPriceChecker.getUnitPriceCheckers().get(0)).getUnitPrice()));
-                    txtprice2.setText(NumberString.ToString((mMatPriceChecker.getUnitPriceCheckers().get(1)).getUnitPrice()));
+                    txtprice1.setText(NumberString.ToString(mMatPriceChecker.getUnitPriceCheckers().get(0).getUnitPrice()));
+                    txtprice2.setText(NumberString.ToString(mMatPriceChecker.getUnitPriceCheckers().get(1).getUnitPrice()));
 
                     if (mShowRate) {
                         txtunitname1.setVisibility(View.VISIBLE);
