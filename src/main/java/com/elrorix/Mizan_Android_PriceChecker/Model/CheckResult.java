@@ -61,8 +61,7 @@ public class CheckResult {
     {
         try {
             // "1.2.3053" gives 3053. "1.2", "1.2.x" or null throws and falls through to 0.
-            int number= Integer.parseInt(NameVersion.split("\\.")[2]);
-            return  number;
+            return Integer.parseInt(NameVersion.split("\\.")[2]);
         }
         catch (Exception e)
         {
@@ -78,11 +77,7 @@ public class CheckResult {
      */
     public boolean ISSuitable()
     {
-
-        boolean ISBiggerThanMinMizanVersion=ISBiggerThanMinMizanVersion();
-        boolean ISLessThanHighMizanVersion=ISLessThanHighMizanVersion();
-
-        return (ISBiggerThanMinMizanVersion && ISLessThanHighMizanVersion);
+        return ISBiggerThanMinMizanVersion() && ISLessThanHighMizanVersion();
     }
 
 
